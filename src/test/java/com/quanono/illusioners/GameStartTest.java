@@ -1,0 +1,62 @@
+package com.quanono.illusioners;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import com.quanono.illusioners.criteria.ModCriteria;
+
+import java.util.List;
+
+import net.fabricmc.loader.Game;
+import net.minecraft.class_1293;
+import net.minecraft.class_1294;
+import net.minecraft.class_1299;
+import net.minecraft.class_1802;
+import net.minecraft.class_1826;
+import net.minecraft.class_1845;
+import net.minecraft.class_2960;
+import net.minecraft.class_7706;
+import net.minecraft.class_7923;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class GameStartTest {
+
+    @BeforeAll
+    static void start() throws Exception {
+        Game.start();
+    }
+
+    private static class_2960 id(String path) {
+        return class_2960.method_60655(Illusioners.MOD_ID, path);
+    }
+
+    @Test
+    void modStartRegistersItemsPotionsAndCriteria() {
+        assertSame(class_1299.field_6065, ((class_1826) class_7923.field_41178.get(id("illusioner_spawn_egg"))).getEntityType());
+        assertSame(IllusionerItems.SHADOW_DUST, class_7923.field_41178.get(id("shadow_dust")));
+        assertEquals(List.of(new class_1293(class_1294.field_5919, 900, 0)), class_7923.field_41179.get(id("blindness")).effects());
+        assertEquals(List.of(new class_1293(class_1294.field_5919, 1800, 0)), class_7923.field_41179.get(id("long_blindness")).effects());
+        assertSame(ModCriteria.POP_ILLUSION, class_7923.CRITERION.get(id("pop_illusion")));
+        assertSame(ModCriteria.HIT_ILLUSIONER, class_7923.CRITERION.get(id("hit_illusioner")));
+    }
+
+    @Test
+    void brewingFollowsTheModsRecipes() {
+        assertEquals(IllusionerItems.BLINDNESS_POTION, Game.brewing.craft(IllusionerItems.SHADOW_DUST, class_1845.AWKWARD));
+        assertEquals(IllusionerItems.LONG_BLINDNESS_POTION, Game.brewing.craft(class_1802.field_8725, IllusionerItems.BLINDNESS_POTION));
+    }
+
+    @Test
+    void ingredientWithoutRecipeMakesNothing() {
+        assertNull(Game.brewing.craft(class_1802.field_8725, class_1845.AWKWARD));
+    }
+
+    @Test
+    void clientStartFillsTheTabs() {
+        assertEquals(List.of(IllusionerItems.ILLUSIONER_SPAWN_EGG), Game.tabs.get(class_7706.field_40205).items);
+        assertEquals(List.of(IllusionerItems.SHADOW_DUST), Game.tabs.get(class_7706.field_41062).items);
+    }
+}

@@ -1,0 +1,4 @@
+package net.minecraft;
+
+// Stand-in for Minecraft's LocalDifficulty.
+public record class_1266(float value) { }

@@ -1,0 +1,17 @@
+package net.minecraft;
+
+// Stand-in for Minecraft's Item.
+public class class_1792 {
+
+    public class_1792(class_1793 settings) { }
+
+    public static class class_1793 {
+
+        private class_5321<class_1792> key;
+
+        public class_1793 method_63686(class_5321<class_1792> key) {
+            this.key = key;
+            return this;
+        }
+    }
+}
