@@ -1,26 +1,20 @@
 package com.quanono.illusioners;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.quanono.illusioners.criteria.ModCriteria;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
+import java.util.Set;
 
 import net.fabricmc.loader.Game;
-import net.minecraft.class_1293;
-import net.minecraft.class_1294;
-import net.minecraft.class_1299;
-import net.minecraft.class_1802;
-import net.minecraft.class_1826;
-import net.minecraft.class_1845;
-import net.minecraft.class_2960;
-import net.minecraft.class_7706;
-import net.minecraft.class_7923;
+import net.minecraft.*;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class GameStartTest {
 
@@ -58,5 +52,27 @@ class GameStartTest {
     void clientStartFillsTheTabs() {
         assertEquals(List.of(IllusionerItems.ILLUSIONER_SPAWN_EGG), Game.tabs.get(class_7706.field_40205).items);
         assertEquals(List.of(IllusionerItems.SHADOW_DUST), Game.tabs.get(class_7706.field_41062).items);
+    }
+
+    @Test
+    void dataRunWritesTheCommittedAdvancements(@TempDir Path out) throws Exception {
+        Game.main(new String[] {out.toString()});
+        for (String name : List.of("pop_illusion", "pop_all_illusions", "hit_illusioner_first_try")) {
+            String file = "data/illusioners/advancement/" + name + ".json";
+            assertEquals(Files.readString(Path.of("src/main/generated", file)), Files.readString(out.resolve(file)));
+        }
+    }
+
+    @Test
+    void criteriaGrantTheLoadedAdvancements() {
+        class_3222 player = new class_3222(class_1299.PLAYER, new class_3218());
+        ModCriteria.POP_ILLUSION.trigger(player, 6);
+        assertEquals(Set.of(id("pop_illusion")), player.advancements);
+        ModCriteria.POP_ILLUSION.trigger(player, 0);
+        assertEquals(Set.of(id("pop_illusion"), id("pop_all_illusions")), player.advancements);
+        ModCriteria.HIT_ILLUSIONER.trigger(player, 5);
+        assertFalse(player.advancements.contains(id("hit_illusioner_first_try")));
+        ModCriteria.HIT_ILLUSIONER.trigger(player, 6);
+        assertTrue(player.advancements.contains(id("hit_illusioner_first_try")));
     }
 }

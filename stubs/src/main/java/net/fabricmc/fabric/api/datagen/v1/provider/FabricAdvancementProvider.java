@@ -1,6 +1,6 @@
 package net.fabricmc.fabric.api.datagen.v1.provider;
 
-import com.google.gson.GsonBuilder;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -33,7 +33,7 @@ public abstract class FabricAdvancementProvider {
         for (class_8779 advancement : advancements) {
             Path file = output.folder().resolve("data/" + advancement.id().namespace() + "/advancement/" + advancement.id().path() + ".json");
             Files.createDirectories(file.getParent());
-            Files.writeString(file, new GsonBuilder().setPrettyPrinting().create().toJson(advancement.advancement().json()) + "\n");
+            Files.writeString(file, new Gson().toJson(advancement.advancement().json()) + "\n");
         }
     }
 }
