@@ -40,4 +40,7 @@ public class class_1297 {
     public void method_5773() { }
     public void startRiding(class_1297 vehicle) { this.vehicle = vehicle; }
     public class_1297 getVehicle() { return vehicle; }
+
+    @Override
+    public String toString() { return type + " at " + pos; }
 }
