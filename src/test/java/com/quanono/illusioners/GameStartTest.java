@@ -23,7 +23,7 @@ class GameStartTest {
         Game.start();
     }
 
-    private static class_2960 id(String path) {
+    static class_2960 id(String path) {
         return class_2960.method_60655(Illusioners.MOD_ID, path);
     }
 

@@ -22,7 +22,7 @@ class WorldTest {
         Game.start();
     }
 
-    // The illusioner is ticked once, which casts its spell.
+    // Ticks the illusioner once, which casts its spell.
     WorldTest() {
         world.method_8649(illusioner);
         world.method_8649(player);
@@ -47,10 +47,6 @@ class WorldTest {
             ticks += world.particles.stream().anyMatch(particles -> particles.count() == 3) ? 1 : 0;
         }
         return ticks;
-    }
-
-    static class_2960 id(String path) {
-        return class_2960.method_60655(Illusioners.MOD_ID, path);
     }
 
     @Test
@@ -80,14 +76,14 @@ class WorldTest {
         assertTrue(illusion.method_31481());
         assertEquals(List.of(0x808080, 0x800080), world.particles.stream().map(particles -> particles.effect().color()).toList());
         assertEquals("(2.00, 1.00, 0.00)", world.particles.get(0).pos().toString());
-        assertEquals(Set.of(id("pop_illusion")), player.advancements);
+        assertEquals(Set.of(GameStartTest.id("pop_illusion")), player.advancements);
         while (illusions().size() > 1) {
             hit(illusions().get(0), null);
         }
         class_1665 arrow = new class_1665(class_1299.ARROW, world);
         arrow.setOwner(player);
         hit(illusions().get(0), arrow);
-        assertEquals(Set.of(id("pop_illusion"), id("pop_all_illusions")), player.advancements);
+        assertEquals(Set.of(GameStartTest.id("pop_illusion"), GameStartTest.id("pop_all_illusions")), player.advancements);
     }
 
     @Test
@@ -95,7 +91,7 @@ class WorldTest {
         hit(illusioner, player);
         assertFalse(illusioner.method_5767());
         assertTrue(illusions().isEmpty());
-        assertEquals(Set.of(id("hit_illusioner_first_try")), player.advancements);
+        assertEquals(Set.of(GameStartTest.id("hit_illusioner_first_try")), player.advancements);
         world.particles.clear();
         illusioner.method_5773();
         assertEquals(0.96f, world.particles.get(0).effect().scale(), 1e-6);
@@ -171,16 +167,13 @@ class WorldTest {
 
     @Test
     void raidWavesGetIllusionersAndOneCaptain() {
+        // Every bonus is 1, and every ravager's rider is an illusioner.
         class_3765 raid = new class_3765(new class_5819(0) {
             @Override
-            public int nextInt(int bound) {
-                return 1;
-            }
+            public int nextInt(int bound) { return 1; }
 
             @Override
-            public boolean method_43056() {
-                return false;
-            }
+            public boolean method_43056() { return false; }
         });
         raid.method_16522(world, new class_2338(0, 0, 0));
         raid.method_16522(world, new class_2338(0, 0, 0));
