@@ -1,4 +1,4 @@
+// Stand-in for Minecraft's LocalDifficulty.
 package net.minecraft;
 
-// Stand-in for Minecraft's LocalDifficulty.
 public record class_1266(float value) { }

@@ -1,4 +1,4 @@
+// Stand-in for Minecraft's DamageSource: the attacker, a player or a projectile.
 package net.minecraft;
 
-// Stand-in for Minecraft's DamageSource: the attacker, a player or a projectile.
 public record class_1282(class_1297 method_5529) { }

@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's StatusEffects.
 package net.minecraft;
 
-// Stand-in for Minecraft's StatusEffects.
 public class class_1294 {
 
     public static final class_6880<class_1291> field_5919 = new class_6880<>(new class_1291("blindness"));

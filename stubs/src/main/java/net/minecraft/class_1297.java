@@ -1,9 +1,9 @@
+// Stand-in for Minecraft's Entity: type, world, position, removal, invisibility, components and a vehicle.
 package net.minecraft;
 
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for Minecraft's Entity: type, world, position, removal, invisibility, components and a vehicle.
 public class class_1297 {
 
     public enum class_5529 {

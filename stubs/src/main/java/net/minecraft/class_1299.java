@@ -1,8 +1,8 @@
+// Stand-in for Minecraft's EntityType: a name and the constructor that creates its entities.
 package net.minecraft;
 
 import java.util.function.BiFunction;
 
-// Stand-in for Minecraft's EntityType: a name and the constructor that creates its entities.
 public class class_1299<T extends class_1297> {
 
     public static final class_1299<class_1581> field_6065 = new class_1299<>("illusioner", class_1581::new);

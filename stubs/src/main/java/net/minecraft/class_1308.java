@@ -1,9 +1,9 @@
+// Stand-in for Minecraft's MobEntity: its goals start on its movement tick when they can.
 package net.minecraft;
 
 import java.util.List;
 import java.util.function.Predicate;
 
-// Stand-in for Minecraft's MobEntity: its goals start on its movement tick when they can.
 public class class_1308 extends class_1309 {
 
     public final class_1355 field_6201 = new class_1355();

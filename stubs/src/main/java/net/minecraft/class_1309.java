@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's LivingEntity: health, status effects, equipment with drop chances, damage and death.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -5,7 +6,6 @@ import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 
-// Stand-in for Minecraft's LivingEntity: health, status effects, equipment with drop chances, damage and death.
 public class class_1309 extends class_1297 {
 
     private float health = 20;

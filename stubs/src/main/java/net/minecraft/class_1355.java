@@ -1,9 +1,9 @@
+// Stand-in for Minecraft's GoalSelector.
 package net.minecraft;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-// Stand-in for Minecraft's GoalSelector.
 public class class_1355 {
 
     private final Set<class_4135> goals = new LinkedHashSet<>();

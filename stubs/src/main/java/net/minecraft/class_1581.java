@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's IllusionerEntity: casts invisibility, shows mirror copies while invisible and shoots arrows.
 package net.minecraft;
 
-// Stand-in for Minecraft's IllusionerEntity: casts invisibility, shows mirror copies while invisible and shoots arrows.
 public class class_1581 extends class_1617 {
 
     public boolean showsMirrorCopies;

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Advancement: the JSON that its builder class_162 writes.
 package net.minecraft;
 
 import com.google.gson.JsonArray;
@@ -5,7 +6,6 @@ import com.google.gson.JsonObject;
 
 import java.util.function.Consumer;
 
-// Stand-in for Minecraft's Advancement: the JSON that its builder class_162 writes.
 public record class_161(JsonObject json) {
 
     public static class class_162 {

@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's SpellcastingIllagerEntity: its spell goals cast when they start.
 package net.minecraft;
 
-// Stand-in for Minecraft's SpellcastingIllagerEntity: its spell goals cast when they start.
 public abstract class class_1617 extends class_3763 {
 
     protected class_1617(class_1299<? extends class_1617> type, class_1937 world) { super(type, world); }

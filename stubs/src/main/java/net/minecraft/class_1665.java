@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's PersistentProjectileEntity: an arrow that lands or hits an entity.
 package net.minecraft;
 
-// Stand-in for Minecraft's PersistentProjectileEntity: an arrow that lands or hits an entity.
 public class class_1665 extends class_1676 {
 
     private boolean inGround;

@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's ProjectileEntity: an owner and a velocity.
 package net.minecraft;
 
-// Stand-in for Minecraft's ProjectileEntity: an owner and a velocity.
 public class class_1676 extends class_1297 {
 
     private class_1297 owner;

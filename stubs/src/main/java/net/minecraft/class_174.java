@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's Criteria: registers criteria by id.
 package net.minecraft;
 
-// Stand-in for Minecraft's Criteria: registers criteria by id.
 public class class_174 {
 
     public static <T extends class_4558<?>> T method_767(String id, T criterion) {

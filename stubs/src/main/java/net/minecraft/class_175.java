@@ -1,8 +1,8 @@
+// Stand-in for Minecraft's AdvancementCriterion: a criterion and its conditions.
 package net.minecraft;
 
 import com.google.gson.JsonObject;
 
-// Stand-in for Minecraft's AdvancementCriterion: a criterion and its conditions.
 public record class_175<T extends class_4558.class_8788>(class_4558<T> trigger, T conditions) {
 
     public JsonObject toJson() {

@@ -1,4 +1,4 @@
+// Stand-in for Minecraft's ItemGroup, named only by the keys of its tabs.
 package net.minecraft;
 
-// Stand-in for Minecraft's ItemGroup, named only by the keys of its tabs.
 public class class_1761 { }

@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's SpawnEggItem.
 package net.minecraft;
 
-// Stand-in for Minecraft's SpawnEggItem.
 public class class_1826 extends class_1792 {
 
     private final class_1299<?> type;

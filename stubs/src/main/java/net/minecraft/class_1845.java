@@ -1,10 +1,10 @@
+// Stand-in for Minecraft's BrewingRecipeRegistry: what an ingredient makes of a potion.
 package net.minecraft;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-// Stand-in for Minecraft's BrewingRecipeRegistry: what an ingredient makes of a potion.
 public class class_1845 {
 
     public static final class_6880<class_1842> AWKWARD = new class_6880<>(new class_1842("awkward"));

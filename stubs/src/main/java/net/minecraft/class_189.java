@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's AdvancementFrame.
 package net.minecraft;
 
-// Stand-in for Minecraft's AdvancementFrame.
 public enum class_189 {
     field_1254("task"), field_1249("challenge");
     public final String id;

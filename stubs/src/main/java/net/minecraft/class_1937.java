@@ -1,9 +1,9 @@
+// Stand-in for Minecraft's World: the entities in it.
 package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for Minecraft's World: the entities in it.
 public class class_1937 {
 
     public boolean field_9236;

@@ -1,10 +1,10 @@
+// Stand-in for Minecraft's Registry: values by id, and ids by value.
 package net.minecraft;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-// Stand-in for Minecraft's Registry: values by id, and ids by value.
 public class class_2378<T> {
 
     private final Map<class_2960, T> values = new LinkedHashMap<>();

@@ -1,9 +1,9 @@
+// Stand-in for Minecraft's ServerWorld: ticks its entities and keeps the particles and drops sent into it.
 package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for Minecraft's ServerWorld: ticks its entities and keeps the particles and drops sent into it.
 public class class_3218 extends class_1937 {
 
     public record Particles(class_2390 effect, class_243 pos, int count) { }

@@ -1,9 +1,9 @@
+// Stand-in for Minecraft's ServerPlayerEntity: a living entity with its earned advancements.
 package net.minecraft;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-// Stand-in for Minecraft's ServerPlayerEntity: a living entity with its earned advancements.
 public class class_3222 extends class_1309 {
 
     public final Set<class_2960> advancements = new LinkedHashSet<>();

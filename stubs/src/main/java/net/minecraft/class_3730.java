@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's SpawnReason.
 package net.minecraft;
 
-// Stand-in for Minecraft's SpawnReason.
 public enum class_3730 {
     field_16467, field_16471
 }

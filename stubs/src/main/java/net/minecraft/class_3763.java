@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's RaiderEntity.
 package net.minecraft;
 
-// Stand-in for Minecraft's RaiderEntity.
 public class class_3763 extends class_1308 {
 
     private boolean ableToJoinRaid;

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Raid: spawns its waves of raiders at a position.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -5,7 +6,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-// Stand-in for Minecraft's Raid: spawns its waves of raiders at a position.
 public class class_3765 {
 
     public enum class_3766 {

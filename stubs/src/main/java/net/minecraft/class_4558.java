@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's AbstractCriterion: grants the advancements subscribed to it whose conditions pass.
 package net.minecraft;
 
 import com.google.gson.JsonElement;
@@ -7,7 +8,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Predicate;
 
-// Stand-in for Minecraft's AbstractCriterion: grants the advancements subscribed to it whose conditions pass.
 public abstract class class_4558<T extends class_4558.class_8788> {
 
     public interface class_8788 { }

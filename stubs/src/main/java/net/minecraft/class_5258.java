@@ -1,10 +1,10 @@
+// Stand-in for Minecraft's LootContextPredicate: a check on the player that holds no conditions.
 package net.minecraft;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mojang.serialization.Codec;
 
-// Stand-in for Minecraft's LootContextPredicate: a check on the player that holds no conditions.
 public class class_5258 {
 
     public static final Codec<class_5258> field_47234 = new Codec<>() {

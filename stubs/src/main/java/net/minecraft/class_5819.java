@@ -1,8 +1,8 @@
+// Stand-in for Minecraft's Random.
 package net.minecraft;
 
 import java.util.Random;
 
-// Stand-in for Minecraft's Random.
 public class class_5819 extends Random {
 
     public class_5819(long seed) { super(seed); }

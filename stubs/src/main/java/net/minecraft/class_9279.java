@@ -1,8 +1,8 @@
+// Stand-in for Minecraft's NbtComponent: custom data, changed only through copies.
 package net.minecraft;
 
 import java.util.function.Consumer;
 
-// Stand-in for Minecraft's NbtComponent: custom data, changed only through copies.
 public record class_9279(class_2487 nbt) {
 
     public static final class_9279 field_49302 = new class_9279(new class_2487());

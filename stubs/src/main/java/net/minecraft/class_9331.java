@@ -1,4 +1,4 @@
+// Stand-in for Minecraft's ComponentType.
 package net.minecraft;
 
-// Stand-in for Minecraft's ComponentType.
 public class class_9331<T> { }

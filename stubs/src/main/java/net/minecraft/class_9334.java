@@ -1,4 +1,4 @@
+// Stand-in for Minecraft's DataComponentTypes.
 package net.minecraft;
 
-// Stand-in for Minecraft's DataComponentTypes.
 public class class_9334 { public static final class_9331<class_9279> field_49628 = new class_9331<>(); }

@@ -1,3 +1,4 @@
+// Stand-in for DataFixerUpper's Codec: writes a value as a gson JsonElement and reads it back.
 package com.mojang.serialization;
 
 import com.google.gson.JsonElement;
@@ -6,7 +7,6 @@ import com.google.gson.JsonPrimitive;
 
 import java.util.Optional;
 
-// Stand-in for DataFixerUpper's Codec: writes a value as a gson JsonElement and reads it back.
 public interface Codec<A> {
 
     Codec<Integer> INT = new Codec<>() {

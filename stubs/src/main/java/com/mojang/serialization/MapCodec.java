@@ -1,3 +1,4 @@
+// Stand-in for DataFixerUpper's MapCodec: writes a value into the fields of a gson JsonObject and reads it back.
 package com.mojang.serialization;
 
 import com.google.gson.JsonObject;
@@ -6,7 +7,6 @@ import java.util.function.Function;
 
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
-// Stand-in for DataFixerUpper's MapCodec: writes a value into the fields of a gson JsonObject and reads it back.
 public interface MapCodec<A> {
 
     void encode(A value, JsonObject json);

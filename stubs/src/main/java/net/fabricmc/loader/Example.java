@@ -1,3 +1,4 @@
+// The example: the host's part, starting the stand-in game with the mod and playing what the game would do.
 package net.fabricmc.loader;
 
 import com.quanono.illusioners.IllusionerItems;
@@ -8,7 +9,6 @@ import java.util.stream.Collectors;
 
 import net.minecraft.*;
 
-// The example: the host's part, starting the stand-in game with the mod and playing what the game would do.
 public final class Example {
 
     public static void main(String[] args) throws Exception {

@@ -1,3 +1,4 @@
+// Stand-in for the game's start under Fabric Loader: calls the mods' entrypoints, builds brewing, the creative tabs and the advancements; main is the data run.
 package net.fabricmc.loader;
 
 import com.google.gson.*;
@@ -18,7 +19,6 @@ import net.fabricmc.fabric.api.registry.FabricBrewingRecipeRegistryBuilder;
 import net.fabricmc.loader.launch.MixinClassLoader;
 import net.minecraft.*;
 
-// Stand-in for the game's start under Fabric Loader: calls the mods' entrypoints, builds brewing, the creative tabs and the advancements; main is the data run.
 public final class Game {
 
     public static class_1845 brewing;

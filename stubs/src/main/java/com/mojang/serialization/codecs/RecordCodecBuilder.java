@@ -1,3 +1,4 @@
+// Stand-in for DataFixerUpper's RecordCodecBuilder: one field of a record, its MapCodec and its getter.
 package com.mojang.serialization.codecs;
 
 import com.google.gson.JsonElement;
@@ -8,7 +9,6 @@ import com.mojang.serialization.MapCodec;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
-// Stand-in for DataFixerUpper's RecordCodecBuilder: one field of a record, its MapCodec and its getter.
 public record RecordCodecBuilder<O, F>(MapCodec<F> codec, Function<O, F> getter) {
 
     public static <O> Codec<O> create(Function<Instance<O>, MapCodec<O>> builder) {

@@ -1,3 +1,4 @@
+// Stand-in for Fabric Loader's Mixin service: hands Mixin the classes and untransformed bytes of the stand-in loader.
 package net.fabricmc.loader.launch;
 
 import java.io.IOException;
@@ -16,7 +17,6 @@ import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
 import org.spongepowered.asm.service.*;
 import org.spongepowered.asm.util.IConsumer;
 
-// Stand-in for Fabric Loader's Mixin service: hands Mixin the classes and untransformed bytes of the stand-in loader.
 public class LaunchMixinService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
 
     IConsumer<MixinEnvironment.Phase> phases;

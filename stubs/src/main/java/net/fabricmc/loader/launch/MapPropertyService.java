@@ -1,3 +1,4 @@
+// Stand-in for Fabric Loader's Mixin global properties: a plain map.
 package net.fabricmc.loader.launch;
 
 import java.util.HashMap;
@@ -6,7 +7,6 @@ import java.util.Map;
 import org.spongepowered.asm.service.IGlobalPropertyService;
 import org.spongepowered.asm.service.IPropertyKey;
 
-// Stand-in for Fabric Loader's Mixin global properties: a plain map.
 public class MapPropertyService implements IGlobalPropertyService {
 
     private record Key(String name) implements IPropertyKey { }

@@ -1,3 +1,4 @@
+// Stand-in for Fabric Loader's class loading: the system class loader, weaving the classes of the class path's folders with Mixin.
 package net.fabricmc.loader.launch;
 
 import com.google.gson.JsonElement;
@@ -19,7 +20,6 @@ import org.spongepowered.asm.mixin.Mixins;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 import org.spongepowered.asm.service.MixinService;
 
-// Stand-in for Fabric Loader's class loading: the system class loader, weaving the classes of the class path's folders with Mixin.
 public class MixinClassLoader extends ClassLoader {
 
     static MixinClassLoader instance;

@@ -1,10 +1,10 @@
+// Stand-in for Fabric API's Event: its invoker calls every registered listener in order.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
-// Stand-in for Fabric API's Event: its invoker calls every registered listener in order.
 public class Event<T> {
 
     private final List<T> listeners = new ArrayList<>();

@@ -1,9 +1,9 @@
+// Stand-in for Fabric API's FabricBrewingRecipeRegistryBuilder: the event fired while brewing recipes are built.
 package net.fabricmc.fabric.api.registry;
 
 import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.class_1845;
 
-// Stand-in for Fabric API's FabricBrewingRecipeRegistryBuilder: the event fired while brewing recipes are built.
 public interface FabricBrewingRecipeRegistryBuilder {
 
     Event<BuildCallback> BUILD = new Event<>(listeners -> builder -> listeners.forEach(listener -> listener.build(builder)));

@@ -1,3 +1,4 @@
+// Stand-in for Fabric API's FabricDataGenerator: packs of providers, all run into one output folder.
 package net.fabricmc.fabric.api.datagen.v1;
 
 import java.io.IOException;
@@ -10,7 +11,6 @@ import java.util.function.BiFunction;
 import net.fabricmc.fabric.api.datagen.v1.provider.FabricAdvancementProvider;
 import net.minecraft.class_7225;
 
-// Stand-in for Fabric API's FabricDataGenerator: packs of providers, all run into one output folder.
 public class FabricDataGenerator {
 
     private final FabricDataOutput output;

@@ -1,3 +1,4 @@
+// Stand-in for Fabric API's FabricItemGroupEntries: the items of one creative tab.
 package net.fabricmc.fabric.api.itemgroup.v1;
 
 import java.util.ArrayList;
@@ -5,7 +6,6 @@ import java.util.List;
 
 import net.minecraft.class_1792;
 
-// Stand-in for Fabric API's FabricItemGroupEntries: the items of one creative tab.
 public class FabricItemGroupEntries {
 
     public final List<class_1792> items = new ArrayList<>();

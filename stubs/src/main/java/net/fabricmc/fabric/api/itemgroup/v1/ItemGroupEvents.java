@@ -1,3 +1,4 @@
+// Stand-in for Fabric API's ItemGroupEvents: one event per creative tab, fired while the tab is built.
 package net.fabricmc.fabric.api.itemgroup.v1;
 
 import java.util.HashMap;
@@ -7,7 +8,6 @@ import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.class_1761;
 import net.minecraft.class_5321;
 
-// Stand-in for Fabric API's ItemGroupEvents: one event per creative tab, fired while the tab is built.
 public final class ItemGroupEvents {
 
     private static final Map<class_5321<class_1761>, Event<ModifyEntries>> EVENTS = new HashMap<>();

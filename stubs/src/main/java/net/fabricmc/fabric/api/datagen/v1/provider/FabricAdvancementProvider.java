@@ -1,3 +1,4 @@
+// Stand-in for Fabric API's FabricAdvancementProvider: writes each generated advancement to data/<namespace>/advancement/<path>.json.
 package net.fabricmc.fabric.api.datagen.v1.provider;
 
 import com.google.gson.Gson;
@@ -14,7 +15,6 @@ import net.fabricmc.fabric.api.datagen.v1.FabricDataOutput;
 import net.minecraft.class_7225;
 import net.minecraft.class_8779;
 
-// Stand-in for Fabric API's FabricAdvancementProvider: writes each generated advancement to data/<namespace>/advancement/<path>.json.
 public abstract class FabricAdvancementProvider {
 
     private final FabricDataOutput output;
