@@ -25,6 +25,7 @@ public class MixinClassLoader extends ClassLoader {
     static MixinClassLoader instance;
     private IMixinTransformer transformer;
     private boolean starting;
+    private static List<JsonObject> mods;
 
     public MixinClassLoader(ClassLoader parent) {
         super(parent);
@@ -61,9 +62,10 @@ public class MixinClassLoader extends ClassLoader {
         transformer = service.createTransformer();
     }
 
-    // Every fabric.mod.json on the class path.
-    public static List<JsonObject> mods() {
-        List<JsonObject> mods = new ArrayList<>();
+    // Every fabric.mod.json on the class path, read once.
+    public static synchronized List<JsonObject> mods() {
+        if (mods != null) { return mods; }
+        mods = new ArrayList<>();
         try {
             for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
                 try (InputStream in = url.openStream()) { mods.add(JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject()); }
