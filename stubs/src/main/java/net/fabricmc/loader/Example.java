@@ -56,7 +56,7 @@ public final class Example {
     }
 
     private static List<class_1309> illusions(class_3218 world) {
-        return world.entities.stream().filter(entity -> !entity.method_31481() && IllusionerUtils.isIllusion(entity)).map(class_1309.class::cast).toList();
+        return world.entities.stream().filter(entity -> entity instanceof class_1309 && !entity.method_31481() && IllusionerUtils.isIllusion(entity)).map(class_1309.class::cast).toList();
     }
 
     private static List<class_2960> modIds(class_2378<?> registry) { return registry.ids().stream().filter(id -> id.namespace().equals("illusioners")).toList(); }
