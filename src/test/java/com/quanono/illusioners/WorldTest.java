@@ -115,6 +115,7 @@ class WorldTest {
         class_1581 ownerless = class_1299.field_6065.method_5883(world, class_3730.field_16471);
         IllusionerUtils.setIllusion(ownerless);
         world.method_8649(ownerless);
+        hit(ownerless, player);
         class_3218 otherWorld = new class_3218();
         class_1581 elsewhere = class_1299.field_6065.method_5883(otherWorld, class_3730.field_16471);
         IllusionerUtils.setIllusion(elsewhere, illusioner);

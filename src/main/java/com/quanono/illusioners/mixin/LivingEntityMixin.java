@@ -73,7 +73,7 @@ public abstract class LivingEntityMixin extends class_1297 {
             else if (source.method_5529() instanceof class_1676 projectile && projectile.method_24921() instanceof class_3222 player) {
                 spe = player;
             }
-            if (spe == null) return;
+            if (spe == null || owner == null) return;
             // Triggers once per goal of the owner that tracks illusions, with that goal's current
             // count.
             for (class_4135 goal : owner.field_6201.method_35115()) {
