@@ -40,17 +40,17 @@ public abstract class LivingEntityMixin extends class_1297 {
         // Checked every tick for illusions only; each of the three cases dissolves with argument
         // 0.
         if (IllusionerUtils.isIllusion(this)) {
-            class_1297 entity = IllusionerUtils.getOwner(this);
-            if (entity == null) {
+            class_1297 owner = IllusionerUtils.getOwner(this);
+            if (owner == null) {
                 IllusionerUtils.tryDissolve(this, 0);
                 return;
             }
-            if (entity.method_37908() != this.method_37908()) {
+            if (owner.method_37908() != this.method_37908()) {
                 IllusionerUtils.tryDissolve(this, 0);
                 return;
             }
             // Illusions dissolve once more than 16 blocks from their owner.
-            if (entity.method_5739(this) > 16.0F) {
+            if (owner.method_5739(this) > 16.0F) {
                 IllusionerUtils.tryDissolve(this, 0);
             }
         }
@@ -64,21 +64,21 @@ public abstract class LivingEntityMixin extends class_1297 {
         class_1308 owner = IllusionerUtils.getOwner(this);
         if (IllusionerUtils.tryDissolve(this, 1)) {
             // notify player that illusion was attacked
-            class_3222 spe = null;
+            class_3222 attacker = null;
             // A player is credited when hitting directly or through a projectile they own; any
             // other source triggers nothing.
             if (source.method_5529() instanceof class_3222 player) {
-                spe = player;
+                attacker = player;
             }
             else if (source.method_5529() instanceof class_1676 projectile && projectile.method_24921() instanceof class_3222 player) {
-                spe = player;
+                attacker = player;
             }
-            if (spe == null || owner == null) return;
+            if (attacker == null || owner == null) return;
             // Triggers once per goal of the owner that tracks illusions, with that goal's current
             // count.
             for (class_4135 goal : owner.field_6201.method_35115()) {
                 if (goal.method_19058() instanceof IllusionsAccessor accessor) {
-                    ModCriteria.POP_ILLUSION.trigger(spe, accessor.illusioners$getIllusions().size());
+                    ModCriteria.POP_ILLUSION.trigger(attacker, accessor.illusioners$getIllusions().size());
                 }
             }
         }
@@ -89,16 +89,16 @@ public abstract class LivingEntityMixin extends class_1297 {
                     // true, then dissolves all its tracked illusions with argument 4.
                     this.method_5648(false);
                     // notify player that they hit the illusioner
-                    class_3222 spe = null;
+                    class_3222 attacker = null;
                     if (source.method_5529() instanceof class_3222 player) {
-                        spe = player;
+                        attacker = player;
                     }
                     else if (source.method_5529() instanceof class_1676 projectile && projectile.method_24921() instanceof class_3222 player) {
-                        spe = player;
+                        attacker = player;
                     }
-                    if (spe != null) ModCriteria.HIT_ILLUSIONER.trigger(spe, accessor.illusioners$getIllusions().size());
-                    for (class_1581 e : accessor.illusioners$getIllusions()) {
-                        IllusionerUtils.tryDissolve(e, 4);
+                    if (attacker != null) ModCriteria.HIT_ILLUSIONER.trigger(attacker, accessor.illusioners$getIllusions().size());
+                    for (class_1581 illusion : accessor.illusioners$getIllusions()) {
+                        IllusionerUtils.tryDissolve(illusion, 4);
                     }
                 }
             }
