@@ -90,8 +90,8 @@ public abstract class IllusionerEntityMixin extends class_1617 implements TrailA
                 trail.pos = trail.pos.method_1019(target.method_1020(trail.pos).method_1021(trail.speed / 10.0f));
                 // Two dust particles per tick, each count 3 with 0.1 spread, drawn at the trail's
                 // current size.
-                serverWorld.method_65096(new class_2390(8421504, trail.size), trail.pos.field_1352, trail.pos.field_1351, trail.pos.field_1350, 3, 0.1, 0.1, 0.1, 1);
-                serverWorld.method_65096(new class_2390(8388736, trail.size), trail.pos.field_1352, trail.pos.field_1351, trail.pos.field_1350, 3, 0.1, 0.1, 0.1, 1);
+                serverWorld.method_65096(new class_2390(0x808080, trail.size), trail.pos.field_1352, trail.pos.field_1351, trail.pos.field_1350, 3, 0.1, 0.1, 0.1, 1);
+                serverWorld.method_65096(new class_2390(0x800080, trail.size), trail.pos.field_1352, trail.pos.field_1351, trail.pos.field_1350, 3, 0.1, 0.1, 0.1, 1);
                 if (trail.pos.method_1022(target) < 0.6) {
                     toRemove.add(trail);
                 }

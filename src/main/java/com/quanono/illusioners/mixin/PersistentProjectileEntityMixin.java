@@ -48,7 +48,7 @@ public abstract class PersistentProjectileEntityMixin extends class_1676 {
         if (this.method_37908() instanceof class_3218 serverWorld) {
             if (IllusionerUtils.isIllusion(this)) {
                 class_243 pos = this.method_19538();
-                serverWorld.method_65096(new class_2390(8421504, 1.0f), pos.field_1352, pos.field_1351, pos.field_1350, 6, 0.1, 0.1, 0.1, 1);
+                serverWorld.method_65096(new class_2390(0x808080, 1.0f), pos.field_1352, pos.field_1351, pos.field_1350, 6, 0.1, 0.1, 0.1, 1);
                 // Removed right after the particle puff, so it neither sticks nor lands a hit.
                 this.method_5650(class_1297.class_5529.field_26999);
                 return true;
